@@ -1,0 +1,10 @@
+// Stand-in for Bukkit.
+package org.bukkit;
+
+import java.util.*;
+
+public class World {
+	public Map<String, Material> blocks = new HashMap<>();
+
+	public String getName() { return "world"; }
+}
