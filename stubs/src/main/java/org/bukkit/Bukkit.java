@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's server.
+// Bukkit server stand-in.
 package org.bukkit;
 
 import java.io.File;
@@ -34,7 +34,7 @@ public class Bukkit {
 				player.op = true;
 			} else if (words[0].startsWith("/")) {
 				Command command = plugin.getCommand(words[0].substring(1));
-				command.executor.onCommand(player, command, command.getName(), new String[0]);
+				command.executor.onCommand(words.length > 1 ? System.out::println : player, command, command.getName(), new String[0]);
 			} else if (words.length > 3) {
 				world.blocks.put(words[0] + " " + words[1] + " " + words[2], Material.valueOf(words[3]));
 			} else {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit.
+// Stand-in.
 package org.bukkit;
 
-public enum Material { AIR, NOTE_BLOCK }
+public enum Material { AIR, NOTE_BLOCK, GOLD_BLOCK }

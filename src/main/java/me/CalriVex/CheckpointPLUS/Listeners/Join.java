@@ -55,6 +55,10 @@ public class Join implements Listener, CommandExecutor{
 	}
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage("Players only.");
+			return true;
+		}
 		Player player = (Player) sender;
 		if(cmd.getName().equalsIgnoreCase("setcheckpoint")) {
 			
@@ -66,18 +70,18 @@ public class Join implements Listener, CommandExecutor{
 			
 			File playerFile = new File(Plugin.getDataFolder() + "/PlayerData", player.getUniqueId().toString() + ".yml");
 			YamlConfiguration playerData = YamlConfiguration.loadConfiguration(playerFile);
-			// This is the block under the player's feet, which is checked against NOTE_BLOCK when
+			// This is the block under the player's feet, which is checked against CPPMaterial when
 			// CPPBlockToggle is on.
 			Block block = player.getLocation().getBlock().getRelative(BlockFace.DOWN);
-			Material.valueOf(Main.getPlugin().getConfig().getString("CPPMaterial"));
+			Material material = Material.valueOf(Main.getPlugin().getConfig().getString("CPPMaterial"));
 			// Without a player file nothing is saved and the command still returns true.
 			if(playerFile.exists()) {
 				try {
 					// Standing on the block already saved does nothing and sends no message. With
 					// no checkpoint saved, each coordinate reads as 0.
-					if(player.getLocation().getBlockX() == playerData.getInt("checkpoint.x") && player.getLocation().getBlockY() == playerData.getInt("checkpoint.y") && player.getLocation().getBlockZ() == playerData.getInt("checkpoint.z") ) {
+					if(player.getLocation().getBlockX() == playerData.getInt("checkpoint.x") && player.getLocation().getBlockY() == playerData.getInt("checkpoint.y") && player.getLocation().getBlockZ() == playerData.getInt("checkpoint.z") && player.getLocation().getWorld().getName().equals(playerData.getString("checkpoint.world"))) {
 						return true;
-					}else if (Main.getPlugin().getConfig().getBoolean("CPPBlockToggle") && block.getType() == Material.NOTE_BLOCK) {
+					}else if (Main.getPlugin().getConfig().getBoolean("CPPBlockToggle") && block.getType() == material) {
 						playerData.set("checkpoint.world", player.getLocation().getWorld().getName());
 						playerData.set("checkpoint.x", player.getLocation().getBlockX());
 						playerData.set("checkpoint.y", player.getLocation().getBlockY());

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit.
+// Stand-in.
 package org.bukkit.entity;
 
 import java.util.UUID;

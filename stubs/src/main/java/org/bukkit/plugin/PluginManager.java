@@ -1,4 +1,4 @@
-// Stand-in for Bukkit.
+// Stand-in.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
