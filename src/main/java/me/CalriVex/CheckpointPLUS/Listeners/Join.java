@@ -22,9 +22,9 @@ import org.bukkit.event.player.PlayerJoinEvent;
 
 public class Join implements Listener, CommandExecutor{
 
-	Main Plugin;
+	Main plugin;
 	public Join(Main plugin) {
-		this.Plugin = plugin;
+		this.plugin = plugin;
 	}
 
 		
@@ -33,7 +33,7 @@ public class Join implements Listener, CommandExecutor{
 	public void onPlayerJoin(PlayerJoinEvent event) {
 		// Each player's data lives in PlayerData/<uuid>.yml, keyed by UUID so a name change keeps
 		// the same file.
-		File playerFile = new File(Plugin.getDataFolder() + "/PlayerData", event.getPlayer().getUniqueId().toString() + ".yml");
+		File playerFile = new File(plugin.getDataFolder() + "/PlayerData", event.getPlayer().getUniqueId().toString() + ".yml");
 		// The file is written only on first join, so the stored name is the display name at that
 		// time.
 		if(!playerFile.exists()) {
@@ -68,7 +68,7 @@ public class Join implements Listener, CommandExecutor{
 			}
 			
 			
-			File playerFile = new File(Plugin.getDataFolder() + "/PlayerData", player.getUniqueId().toString() + ".yml");
+			File playerFile = new File(plugin.getDataFolder() + "/PlayerData", player.getUniqueId().toString() + ".yml");
 			YamlConfiguration playerData = YamlConfiguration.loadConfiguration(playerFile);
 			// This is the block under the player's feet, which is checked against CPPMaterial when
 			// CPPBlockToggle is on.
@@ -116,7 +116,7 @@ public class Join implements Listener, CommandExecutor{
 				player.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getPlugin().getConfig().getString("CPPPermissionError")));
 				return true;
 			}
-			File playerFile = new File(Plugin.getDataFolder() + "/PlayerData",player.getUniqueId().toString() + ".yml");
+			File playerFile = new File(plugin.getDataFolder() + "/PlayerData",player.getUniqueId().toString() + ".yml");
 			YamlConfiguration playerData = YamlConfiguration.loadConfiguration(playerFile);
 			//	Checks to see if player has a saved checkpoint
 			if(playerData.get("checkpoint") == null) {
